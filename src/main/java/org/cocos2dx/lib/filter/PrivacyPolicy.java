@@ -1,8 +1,9 @@
 /*
  * Adds an underlined text link at the bottom of the activity that opens a popup showing the
- * bundled policy HTML page. The popup is built once, kept in a static field and shown again on
- * later calls. Its agree button dismisses it and calls FilterMgr.moveToNextDelay(3). isShowing
- * lets other code check whether the popup is currently visible.
+ * bundled policy HTML page. The popup is built once per activity, kept in a static field and
+ * shown again on later calls. Its agree button dismisses it and calls
+ * FilterMgr.moveToNextDelay(3). isShowing lets other code check whether the popup is currently
+ * visible.
  */
 package org.cocos2dx.lib.filter;
 
@@ -54,6 +55,10 @@ public class PrivacyPolicy {
      * showAtLocation, and policyMd5 is not read in this method.
      */
     public static void showPrivacyPolicyText(Activity activity, View bottoView, String policyMd5) {
+        if (policyWindow != null && policyWindow.getContentView().getContext() != activity) {
+            policyWindow.dismiss();
+            policyWindow = null;
+        }
         if (policyWindow != null && policyWindow.isShowing()) {
             return;
         }
@@ -74,8 +79,8 @@ public class PrivacyPolicy {
 
             int width = activity.getWindowManager().getDefaultDisplay().getWidth();
             int height = activity.getWindowManager().getDefaultDisplay().getHeight();
-            // The size comes from the display at first build and is not recomputed; for example,
-            // 1080x1920 gives a 980x1620 popup.
+            // The size comes from the display when the popup is built; for example, 1080x1920
+            // gives a 980x1620 popup.
             policyWindow = new PopupWindow(policyView, width - 100, height - 300);
             // With outside touches disabled, a tap beside the popup does not dismiss it; in this
             // code the agree button is the only dismissal path.
