@@ -63,9 +63,8 @@ public class CsjBannerAdapter extends AdBannerAdapter implements TTAdNative.Nati
      */
     public static void load(AdRegistry manager) {
         try {
-            Class sdkClass = Class.forName("com.bytedance.sdk.openadsdk.TTNativeExpressAd");
-            if (sdkClass != null)
-                manager.registerBannerClass(networkType(), CsjBannerAdapter.class);
+            Class.forName("com.bytedance.sdk.openadsdk.TTNativeExpressAd");
+            manager.registerBannerClass(networkType(), CsjBannerAdapter.class);
         } catch (ClassNotFoundException e) {
         }
     }
