@@ -121,17 +121,17 @@ public class CsjBannerAdapter extends AdBannerAdapter implements TTAdNative.Nati
         }
         // Only the first ad is used, matching setAdCount(1); listeners are bound before render()
         // so the render callbacks reach this adapter.
-        TTNativeExpressAd mTTAd = ads.get(0);
-        bindAdListener(mTTAd);
-        mTTAd.render();
+        TTNativeExpressAd ad = ads.get(0);
+        bindAdListener(ad);
+        ad.render();
     }
 
     @Override
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
     }
 
     @Override
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
     }
 
     @Override
