@@ -95,7 +95,7 @@ public class Permission {
      */
     public static String[] checkPermissionGranted(Activity activity) {
         String[] lackedPermission = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionList = new ArrayList<>();
             if (activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.READ_PHONE_STATE);
@@ -119,7 +119,7 @@ public class Permission {
     }
 
     public static void requestPermission(Activity activity, String[] lackedPermission) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 1024 is the request code the activity receives back with the results; below API 23
             // nothing is requested.
             activity.requestPermissions(lackedPermission, 1024);
