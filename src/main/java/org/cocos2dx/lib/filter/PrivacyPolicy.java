@@ -51,10 +51,10 @@ public class PrivacyPolicy {
     }
 
     /**
-     * Returns at once if the popup is already visible. bottoView is only the anchor for
+     * Returns at once if the popup is already visible. anchorView only gives the window for
      * showAtLocation, and policyMd5 is not read in this method.
      */
-    public static void showPrivacyPolicyText(Activity activity, View bottoView, String policyMd5) {
+    public static void showPrivacyPolicyText(Activity activity, View anchorView, String policyMd5) {
         if (policyWindow != null && policyWindow.getContentView().getContext() != activity) {
             policyWindow.dismiss();
             policyWindow = null;
@@ -88,6 +88,6 @@ public class PrivacyPolicy {
             policyWindow.setOutsideTouchable(false);
             policyWindow.setBackgroundDrawable(new BitmapDrawable());
         }
-        policyWindow.showAtLocation(bottoView, Gravity.CENTER, 0, 0);
+        policyWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
     }
 }
